@@ -1,0 +1,263 @@
+package b.entity;
+
+import b.BlocklingsCollectionModElements;
+import b.entity.renderer.BlocklingGoldGolemRenderer;
+
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.ILivingEntityData;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.FollowOwnerGoal;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.OwnerHurtByTargetGoal;
+import net.minecraft.entity.ai.goal.OwnerHurtTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.ai.goal.TemptGoal;
+import net.minecraft.entity.ai.goal.WaterAvoidingRandomWalkingGoal;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.ForgeEventFactory;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Registers one tameable creature type and puts its renderer and attribute handlers on the mod
+ * event bus.
+ */
+@BlocklingsCollectionModElements.ModElement.Tag
+public class BlocklingGoldGolemEntity extends BlocklingsCollectionModElements.ModElement {
+	/**
+	 * Built once when the class loads. The same id goes to func_206830_a and setRegistryName, and
+	 * this instance is both the attribute key and the type both constructors use.
+	 */
+	public static EntityType entity = (EntityType.Builder.<BlocklingGoldGolemEntity.CustomEntity>func_220322_a(BlocklingGoldGolemEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3).setCustomClientFactory(BlocklingGoldGolemEntity.CustomEntity::new)
+			.func_220320_c().func_220321_a(0.5F, 0.9F)).func_206830_a("blockling_gold_golem")
+					.setRegistryName("blockling_gold_golem");
+
+	public BlocklingGoldGolemEntity(BlocklingsCollectionModElements instance) {
+		// 1205 is handed to the superclass unchanged.
+		super(instance, 1205);
+		// Both handlers are registered in the constructor so they are already on the mod bus when
+		// loading posts the renderer and attribute events.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BlocklingGoldGolemRenderer.ModelRegisterHandler());
+		FMLJavaModLoadingContext.get().getModEventBus().register(new BlocklingGoldGolemEntity.EntityAttributesRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		// The supplier reads the static type only when the element list is consumed.
+		elements.entities.add(() -> entity);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+	}
+
+	private static class EntityAttributesRegisterHandler {
+		@SubscribeEvent
+		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
+			// Starts from the MobEntity defaults and overrides four attributes. Each call returns
+			// the builder, so the reassignment keeps the chain.
+			AttributeModifierMap.MutableAttribute entityAttribute = MobEntity.func_233666_p_();
+			entityAttribute = entityAttribute.func_233815_a_(Attributes.field_233821_d_, 0.4);
+			entityAttribute = entityAttribute.func_233815_a_(Attributes.field_233818_a_, (double) 30);
+			entityAttribute = entityAttribute.func_233815_a_(Attributes.field_233826_i_, (double) 0);
+			entityAttribute = entityAttribute.func_233815_a_(Attributes.field_233823_f_, (double) 5);
+			// Keyed by the static type, so only entities of exactly this type get these values.
+			event.put(entity, entityAttribute.func_233813_a_());
+		}
+	}
+
+	public static class CustomEntity extends TameableEntity {
+		/**
+		 * This is the client factory. The packet contents are ignored and the static type is
+		 * always used.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			this.field_70728_aV = (int) 0;
+			this.func_94061_f((boolean) false);
+			this.func_110163_bv();
+		}
+
+		/**
+		 * Pairs with setCustomClientFactory so the client builds the entity through the packet
+		 * constructor.
+		 */
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			// Base goals are added first. When goals conflict, the selector prefers the lower
+			// number.
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a((int) 1, new RandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a((int) 2, new WaterAvoidingRandomWalkingGoal(this, 0.8));
+			// The tempting item must stay the same as the one func_70877_b accepts, or the
+			// creature follows an item it then refuses.
+			this.field_70714_bg.func_75776_a((int) 3, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}),
+					(boolean) (false)));
+			this.field_70714_bg.func_75776_a((int) 4, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a((int) 5, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a((int) 6, new LeapAtTargetGoal(this, (float) 0.5F));
+			this.field_70714_bg.func_75776_a((int) 7, new OwnerHurtTargetGoal(this));
+			this.field_70714_bg.func_75776_a((int) 8, new FollowOwnerGoal(this, 1, (float) 10, (float) 2, (boolean) false));
+			this.field_70714_bg.func_75776_a((int) 9, new OwnerHurtByTargetGoal(this));
+			this.field_70714_bg.func_75776_a((int) 10, new MeleeAttackGoal(this, 1.2, (boolean) true));
+		}
+
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		/**
+		 * Returns false for every distance.
+		 */
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			// Base drops come first, then one extra stack of field_151016_H on every call.
+			super.func_213333_a(source, looting, recentlyHitIn);
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+		}
+
+		public SoundEvent func_184639_G() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockling_step"));
+		}
+
+		public SoundEvent func_184601_bQ(DamageSource damageSource) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockling_damage"));
+		}
+
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockling_death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// Compared by identity, so only this exact source is ignored. Returning false reports
+			// that no damage was taken.
+			if (source == DamageSource.field_76379_h)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
+			ItemStack itemstack = sourceentity.func_184586_b(hand);
+			// Default result. A tamed creature clicked by anyone but its owner returns this
+			// unchanged.
+			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+			Item item = itemstack.func_77973_b();
+			// Spawn eggs go to the base handler before any side or taming check.
+			if ((itemstack.func_77973_b() instanceof SpawnEggItem)) {
+				retval = super.func_230254_b_(sourceentity, hand);
+			} else if (this.field_70170_p.func_201670_d()) {
+				// The client only predicts the result here. Changes to state happen in the server
+				// branches below.
+				retval = (this.func_70909_n() && this.func_152114_e(sourceentity) || func_70877_b(itemstack))
+						? ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d()) : ActionResultType.PASS;
+			} else if (this.func_70909_n()) {
+				if (this.func_152114_e(sourceentity)) {
+					// Heals by a flat 4 only while func_110143_aJ() is below func_110138_aP(). At
+					// that limit the click falls through to the base handler.
+					if (!item.func_219971_r() && func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
+						this.func_175505_a(sourceentity, itemstack);
+						this.func_70691_i((float) 4);
+						retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+					} else if (item.func_219971_r() && func_70877_b(itemstack) && this.func_110143_aJ() < this.func_110138_aP()) {
+						this.func_175505_a(sourceentity, itemstack);
+						// When item.func_219971_r() is true, the heal amount comes from the item
+						// instead of the flat 4.
+						this.func_70691_i((float) item.func_219967_s().func_221466_a());
+						retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+					} else {
+						retval = super.func_230254_b_(sourceentity, hand);
+					}
+				}
+			} else if (func_70877_b(itemstack)) {
+				this.func_175505_a(sourceentity, itemstack);
+				// The roll comes first, so the Forge taming event is posted only on a 1-in-3 hit
+				// (nextInt(3) == 0). A true result from that event blocks taming. Byte 7 is
+				// broadcast on success and byte 6 otherwise.
+				if (this.field_70146_Z.nextInt((int) 3) == 0 && !ForgeEventFactory.onAnimalTame(this, sourceentity)) {
+					this.func_193101_c(sourceentity);
+					this.field_70170_p.func_72960_a((Entity) this, (byte) 7);
+				} else {
+					this.field_70170_p.func_72960_a((Entity) this, (byte) 6);
+				}
+				// Runs whether or not taming succeeded.
+				this.func_110163_bv();
+				retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+			} else {
+				retval = super.func_230254_b_(sourceentity, hand);
+				// func_110163_bv runs only when the base handler returns SUCCESS or CONSUME.
+				if (retval == ActionResultType.SUCCESS || retval == ActionResultType.CONSUME)
+					this.func_110163_bv();
+			}
+			// These three calls run after every branch, including PASS results.
+			this.func_226277_ct_();
+			this.func_226278_cu_();
+			this.func_226281_cx_();
+			Entity entity = (Entity) this;
+			return retval;
+		}
+
+		public AgeableEntity func_241840_a(ServerWorld serverWorld, AgeableEntity ageable) {
+			// The ageable argument is ignored. The offspring comes from the static type, and the
+			// cast assumes that type creates this class.
+			BlocklingGoldGolemEntity.CustomEntity retval = (BlocklingGoldGolemEntity.CustomEntity) entity.func_200721_a(serverWorld);
+			retval.func_213386_a(serverWorld, serverWorld.func_175649_E(new BlockPos(retval.func_233580_cy_())), SpawnReason.BREEDING, (ILivingEntityData) null, (CompoundNBT) null);
+			return retval;
+		}
+
+		public boolean func_70877_b(ItemStack stack) {
+			// Null gives false. Only the item is compared, so the stack's count and tags do not
+			// matter.
+			if (stack == null)
+				return false;
+			if ((new ItemStack(Items.field_151034_e, (int) (1))).func_77973_b() == stack.func_77973_b())
+				return true;
+			return false;
+		}
+	}
+}

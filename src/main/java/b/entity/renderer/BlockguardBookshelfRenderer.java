@@ -1,0 +1,116 @@
+package b.entity.renderer;
+
+import b.entity.BlockguardBookshelfEntity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(value = Dist.CLIENT)
+public class BlockguardBookshelfRenderer {
+
+    @OnlyIn(value = Dist.CLIENT)
+    public static class ModelBlockguard<T extends Entity> extends EntityModel<T> {
+        public ModelRenderer part1;
+        public ModelRenderer part2;
+        public ModelRenderer part2_1;
+        public ModelRenderer part3;
+        public ModelRenderer part3_1;
+        public ModelRenderer part4;
+        public ModelRenderer part4_1;
+
+        public ModelBlockguard() {
+            // These two values are set before any ModelRenderer is built, because each
+            // ModelRenderer takes them from the model when it is constructed.
+            this.field_78090_t = 145;
+            this.field_78089_u = 80;
+
+            part2_1 = new ModelRenderer(this, 91, 55);
+            part2_1.func_78793_a(12.0F, 0.0F, -4.0F);
+            part2_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 16.0F, 8.0F, 0.0F, 0.0F, 0.0F);
+
+            part3 = new ModelRenderer(this, 0, 0);
+            part3.func_78793_a(2.0F, 18.0F, -3.5F);
+            part3.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 6.0F, 6.0F, 0.0F, 0.0F, 0.0F);
+
+            part4_1 = new ModelRenderer(this, 123, 45);
+            part4_1.func_78793_a(-8.0F, 4.0F, -15.0F);
+            part4_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 12.0F, 4.0F, 0.0F, 0.0F, 0.0F);
+
+            part4 = new ModelRenderer(this, 124, 26);
+            part4.func_78793_a(3.0F, 4.0F, -15.0F);
+            part4.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 12.0F, 4.0F, 0.0F, 0.0F, 0.0F);
+
+            part3_1 = new ModelRenderer(this, 80, 0);
+            part3_1.func_78793_a(-8.0F, 18.0F, -3.5F);
+            part3_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 6.0F, 6.0F, 0.0F, 0.0F, 0.0F);
+
+            part1 = new ModelRenderer(this, 0, 0);
+            part1.func_78793_a(-13.0F, -6.0F, -13.0F);
+            part1.func_228302_a_(0.0F, 0.0F, 0.0F, 26.0F, 26.0F, 26.0F, 0.0F, 0.0F, 0.0F);
+
+            part2 = new ModelRenderer(this, 117, 1);
+            part2.func_78793_a(-18.0F, 0.0F, -4.0F);
+            part2.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 16.0F, 8.0F, 0.0F, 0.0F, 0.0F);
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+            // Only the parts in this list are drawn, in list order. A part built in the
+            // constructor but left out of this list never appears.
+            ImmutableList.of(part2_1,part3, part4_1, part4, part3_1, part1, part2).forEach(modelRenderer -> modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha));
+        }
+
+        /**
+         * A value written here to field_78795_f of part2, part2_1, part3 or part3_1 is replaced
+         * the next time func_225597_a_ runs.
+         */
+        public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        @Override
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            // part2 and part2_1 get the same func_76134_b(limbSwing * 1.0F) term times 1.0F and
+            // -1.0F, so their values are always negatives of each other. part3's argument is
+            // part3_1's shifted by Math.PI. When limbSwingAmount is 0, all four are 0.
+            this.part2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+            this.part3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+            this.part3_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+            this.part2_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+        }
+    }
+
+    /**
+     * registerModels is not static, so an instance of this class must be registered on the event
+     * bus for it to run.
+     */
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(value = Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            // Each call of this factory builds a new model and renderer. 1.8f is the shadow size
+            // given to MobRenderer.
+            RenderingRegistry.registerEntityRenderingHandler(BlockguardBookshelfEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelBlockguard<>(), 1.8f) {
+                @Override
+                public ResourceLocation func_110775_a(Entity entity) {
+                    return new ResourceLocation("blocklings_collection:textures/722_blockguard_bookshelf.png");
+                }
+            });
+        }
+    }
+}

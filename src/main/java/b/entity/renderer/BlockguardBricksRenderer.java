@@ -1,0 +1,120 @@
+package b.entity.renderer;
+
+import b.entity.BlockguardBricksEntity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+@OnlyIn(value = Dist.CLIENT)
+public class BlockguardBricksRenderer {
+
+    @OnlyIn(value = Dist.CLIENT)
+    public static class ModelBlockguard_brick<T extends Entity> extends EntityModel<T> {
+        public ModelRenderer part1;
+        public ModelRenderer part2;
+        public ModelRenderer part2_1;
+        public ModelRenderer part3;
+        public ModelRenderer part3_1;
+        public ModelRenderer part4;
+        public ModelRenderer part4_1;
+        public ModelRenderer part5;
+
+        public ModelBlockguard_brick() {
+            // This must come before the ModelRenderer constructors below, which read these values
+            // from this model when they are created.
+            this.field_78090_t = 145;
+            this.field_78089_u = 80;
+
+            // part5 is the one part this model adds to the seven it shares with the bookshelf
+            // model. It comes first in the draw list.
+            part5 = new ModelRenderer(this, 0, 55);
+            part5.func_78793_a(-10.0F, -18.0F, 2.0F);
+            part5.func_228302_a_(0.0F, 0.0F, 0.0F, 8.0F, 12.0F, 8.0F, 0.0F, 0.0F, 0.0F);
+
+            part4_1 = new ModelRenderer(this, 123, 45);
+            part4_1.func_78793_a(-8.0F, 4.0F, -15.0F);
+            part4_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 12.0F, 4.0F, 0.0F, 0.0F, 0.0F);
+
+            part2_1 = new ModelRenderer(this, 91, 55);
+            part2_1.func_78793_a(12.0F, 0.0F, -4.0F);
+            part2_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 16.0F, 8.0F, 0.0F, 0.0F, 0.0F);
+
+            part2 = new ModelRenderer(this, 117, 1);
+            part2.func_78793_a(-18.0F, 0.0F, -4.0F);
+            part2.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 16.0F, 8.0F, 0.0F, 0.0F, 0.0F);
+
+            part3_1 = new ModelRenderer(this, 80, 0);
+            part3_1.func_78793_a(-8.0F, 18.0F, -3.5F);
+            part3_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 6.0F, 6.0F, 0.0F, 0.0F, 0.0F);
+
+            part3 = new ModelRenderer(this, 0, 0);
+            part3.func_78793_a(2.0F, 18.0F, -3.5F);
+            part3.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 6.0F, 6.0F, 0.0F, 0.0F, 0.0F);
+
+            part1 = new ModelRenderer(this, 0, 0);
+            part1.func_78793_a(-13.0F, -6.0F, -13.0F);
+            part1.func_228302_a_(0.0F, 0.0F, 0.0F, 26.0F, 26.0F, 26.0F, 0.0F, 0.0F, 0.0F);
+
+            part4 = new ModelRenderer(this, 124, 26);
+            part4.func_78793_a(3.0F, 4.0F, -15.0F);
+            part4.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 12.0F, 4.0F, 0.0F, 0.0F, 0.0F);
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+            // Draw order follows this list, not the field or constructor order. A part missing
+            // here is never drawn, even though it is built.
+            ImmutableList.of(part5, part4_1, part2_1, part2, part3_1, part3, part1, part4).forEach(modelRenderer -> modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha));
+        }
+
+        public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        @Override
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+            // Only these four parts are posed. part2_1 always receives the negative of part2's
+            // value. part3 adds Math.PI to part3_1's argument. For example, a limbSwingAmount of 0
+            // leaves all four at 0.
+            this.part2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+            this.part3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+            this.part3_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+            this.part2_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+        }
+    }
+
+    /**
+     * The subscriber method is an instance method, so this class has to be registered on the bus
+     * as an object, not as a class.
+     */
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(value = Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            RenderingRegistry.registerEntityRenderingHandler(BlockguardBricksEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelBlockguard_brick<>(), 1.8f) {
+                @Override
+                public ResourceLocation func_110775_a(Entity entity) {
+                    // The text before the colon is the namespace and the rest is the path.
+                    // Characters that ResourceLocation rejects make it throw, and it is built anew
+                    // on every call.
+                    return new ResourceLocation("blocklings_collection:textures/713_blockguard_bricks.png");
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package b.entity.renderer;
+
+import b.entity.BlockguardCraftingTableEntity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only holder for the crafting table blockguard's renderer registration and model.
+ */
+@OnlyIn(Dist.CLIENT)
+public class BlockguardCraftingTableRenderer {
+
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(BlockguardCraftingTableEntity.entity,
+				renderManager -> new MobRenderer(renderManager, new ModelBlockguard<>(), 1.8f) {
+					@Override
+					public ResourceLocation func_110775_a(Entity entity) {
+						// The same texture is returned for every entity, whatever is passed in.
+						return new ResourceLocation("blocklings_collection:textures/710_blockguard_crafting_table.png");
+					}
+				});
+		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static class ModelBlockguard<T extends Entity> extends EntityModel<T> {
+		public ModelRenderer part2_1;
+		public ModelRenderer part3;
+		public ModelRenderer part3_1;
+		public ModelRenderer part4;
+		public ModelRenderer part4_1;
+		public ModelRenderer part1;
+		public ModelRenderer part2;
+
+		/**
+		 * Same seven body parts, offsets and texture size as the cobblestone model, without the
+		 * stacked layers.
+		 */
+		public ModelBlockguard() {
+			field_78090_t = 145;
+			field_78089_u = 80;
+			part2_1 = new ModelRenderer(this, 91, 55);
+			part2_1.func_78793_a(12.0F, 0.0F, -4.0F);
+			part2_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 16.0F, 8.0F, 0.0F, 0.0F, 0.0F);
+
+			part3 = new ModelRenderer(this, 0, 0);
+			part3.func_78793_a(2.0F, 18.0F, -3.5F);
+			part3.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 6.0F, 6.0F, 0.0F, 0.0F, 0.0F);
+
+			part4_1 = new ModelRenderer(this, 123, 45);
+			part4_1.func_78793_a(-8.0F, 4.0F, -15.0F);
+			part4_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 12.0F, 4.0F, 0.0F, 0.0F, 0.0F);
+
+			part4 = new ModelRenderer(this, 124, 26);
+			part4.func_78793_a(3.0F, 4.0F, -15.0F);
+			part4.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 12.0F, 4.0F, 0.0F, 0.0F, 0.0F);
+
+			part3_1 = new ModelRenderer(this, 80, 0);
+			part3_1.func_78793_a(-8.0F, 18.0F, -3.5F);
+			part3_1.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 6.0F, 6.0F, 0.0F, 0.0F, 0.0F);
+
+			part1 = new ModelRenderer(this, 0, 0);
+			part1.func_78793_a(-13.0F, -6.0F, -13.0F);
+			part1.func_228302_a_(0.0F, 0.0F, 0.0F, 26.0F, 26.0F, 26.0F, 0.0F, 0.0F, 0.0F);
+
+			part2 = new ModelRenderer(this, 117, 1);
+			part2.func_78793_a(-18.0F, 0.0F, -4.0F);
+			part2.func_228302_a_(0.0F, 0.0F, 0.0F, 6.0F, 16.0F, 8.0F, 0.0F, 0.0F, 0.0F);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+			// No part here is passed to another part, so all seven are listed and drawn directly.
+			ImmutableList.of(part2_1, part3, part4_1, part4, part3_1, part1, part2).forEach(modelRenderer -> modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha));
+		}
+
+		public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		/**
+		 * Sets this entity's model rotation angles
+		 */
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// With limbSwingAmount 0 all four angles are 0. part2_1 always gets the negation of
+			// part2's value. part3 adds Math.PI to part3_1's argument at the same rate of 0.6662.
+			this.part2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.part3.field_78795_f = MathHelper.func_76134_b((limbSwing * 0.6662F) + (float) Math.PI) * limbSwingAmount;
+			this.part3_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.part2_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+		}
+	}
+}

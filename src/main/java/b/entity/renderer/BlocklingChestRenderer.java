@@ -1,0 +1,123 @@
+package b.entity.renderer;
+
+import b.entity.BlocklingChestEntity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only holder for this entity's renderer registration and model.
+ */
+@OnlyIn(Dist.CLIENT) public class BlocklingChestRenderer {
+	
+	
+	
+	/**
+	 * The handler method is not static, so an instance of this class must be registered on the
+	 * event bus for it to run.
+	 */
+	public static class ModelRegisterHandler {
+        @SubscribeEvent @OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+        	// Each call yields a new renderer with its own ModelBlockling; the model is not
+        	// shared.
+        	RenderingRegistry.registerEntityRenderingHandler(BlocklingChestEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelBlockling<>(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					// Same texture for every entity of this type; the entity argument plays no
+					// part.
+					return new ResourceLocation("blocklings_collection:textures/10_blockling_chest.png");
+				}
+			});
+		}
+    }
+	
+	
+	
+	
+	/**
+	 * The body box part1 is 13 units on each side. part4 spans x -3 to -0.5 and part4_1 spans 1.5
+	 * to 4.0, each 2.5 wide.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	public static class ModelBlockling<T extends Entity> extends EntityModel<T> {
+		public ModelRenderer part1;
+		public ModelRenderer part2;
+		public ModelRenderer part2_1;
+		public ModelRenderer part3;
+		public ModelRenderer part3_1;
+		public ModelRenderer part4;
+		public ModelRenderer part4_1;
+
+		public ModelBlockling() {
+			this.field_78090_t = 64;
+			this.field_78089_u = 32;
+			// Parts take this model in their constructor, so the two fields above must already
+			// hold their values.
+			this.part4_1 = new ModelRenderer(this, 40, 6);
+			this.part4_1.func_78793_a(1.5F, 15.0F, -8.0F);
+			this.part4_1.func_228302_a_(0.0F, 0.0F, 0.0F, 2.5F, 5.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+			this.part2_1 = new ModelRenderer(this, 40, 0);
+			this.part2_1.func_78793_a(-4.0F, 22.0F, -2.0F);
+			this.part2_1.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part3 = new ModelRenderer(this, 53, 2);
+			this.part3.func_78793_a(6.5F, 13.0F, -2.0F);
+			this.part3.func_228302_a_(0.0F, 0.0F, 0.0F, 2.0F, 7.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part1 = new ModelRenderer(this, 0, 2);
+			this.part1.func_78793_a(-6.0F, 9.0F, -7.0F);
+			this.part1.func_228302_a_(0.0F, 0.0F, 0.0F, 13.0F, 13.0F, 13.0F, 0.0F, 0.0F, 0.0F);
+			this.part3_1 = new ModelRenderer(this, 53, 14);
+			this.part3_1.func_78793_a(-7.5F, 13.0F, -2.0F);
+			this.part3_1.func_228302_a_(0.0F, 0.0F, 0.0F, 2.0F, 7.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part2 = new ModelRenderer(this, 0, 0);
+			this.part2.func_78793_a(2.0F, 22.0F, -2.0F);
+			this.part2.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part4 = new ModelRenderer(this, 1, 6);
+			this.part4.func_78793_a(-3.0F, 15.0F, -8.0F);
+			this.part4.func_228302_a_(0.0F, 0.0F, 0.0F, 2.5F, 5.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+			// A null part would make ImmutableList.of throw, and any part not named here is
+			// skipped when drawing. All parts share the same matrix, buffer, light and colour.
+			ImmutableList.of(
+					part4_1, part2_1, part3, part1, 
+					part3_1, part2, part4
+					).forEach((modelRenderer) -> modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha));
+		}
+
+		/**
+		 * Sets all three angles. Any axis not meant to change must be passed its current value.
+		 */
+		public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// The two legs use one term with opposite signs, giving equal and opposite angles.
+			// limbSwingAmount scales all four, so 0 leaves every part straight.
+			this.part2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.part3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.0F * limbSwingAmount;
+			// The PI offset sets part3_1 apart from part3 at the same rate.
+			this.part3_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.0F * limbSwingAmount;
+			this.part2_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+		}
+	}
+}

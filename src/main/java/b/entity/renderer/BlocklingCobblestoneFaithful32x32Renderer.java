@@ -1,0 +1,128 @@
+package b.entity.renderer;
+
+import b.entity.BlocklingCobblestoneFaithful32x32Entity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * This is client only. Common or server code must not reference it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class BlocklingCobblestoneFaithful32x32Renderer {
+			/**
+			 * Because registerModels is an instance method, an object of this class, not the class
+			 * itself, must be registered on the event bus.
+			 */
+			public static class ModelRegisterHandler {
+						@SubscribeEvent
+						@OnlyIn(Dist.CLIENT)
+						public void registerModels(ModelRegistryEvent event) {
+									// A new MobRenderer and model are created here, and 0.5f sets
+									// the shadow size.
+									RenderingRegistry.registerEntityRenderingHandler(BlocklingCobblestoneFaithful32x32Entity.entity,
+											renderManager -> new MobRenderer(renderManager, new ModelBlockling<>(), 0.5f) {
+														@Override
+														public ResourceLocation func_110775_a(Entity entity) {
+																	// All entities of this type share this texture.
+																	// Uppercase in the namespace or path makes
+																	// ResourceLocation throw.
+																	return new ResourceLocation("blocklings_collection:textures/568_blockling_cobblestone_faithful_32x32.png");
+														}
+											});
+						}
+			}
+			@OnlyIn(Dist.CLIENT)
+			public static class ModelBlockling<T extends Entity> extends EntityModel<T> {
+						public ModelRenderer part1;
+						public ModelRenderer part2;
+						public ModelRenderer part2_1;
+						public ModelRenderer part3;
+						public ModelRenderer part3_1;
+						public ModelRenderer part4;
+						public ModelRenderer part4_1;
+
+						public ModelBlockling() {
+									this.field_78090_t = 64;
+									this.field_78089_u = 32;
+
+									part4_1 = new ModelRenderer(this, 40, 6);
+									part4_1.func_78793_a(1.5f, 15.0f, -8.0f);
+									part4_1.func_228302_a_(0.0f, 0.0f, 0.0f, 2.5f, 5.0f, 2.0f, 0.0f, 0.0f, 0.0f);
+
+									part2_1 = new ModelRenderer(this, 40, 0);
+									part2_1.func_78793_a(-4.0f, 22.0f, -2.0f);
+									part2_1.func_228302_a_(0.0f, 0.0f, 0.0f, 3.0f, 2.0f, 3.0f, 0.0f, 0.0f, 0.0f);
+
+									part3 = new ModelRenderer(this, 53, 2);
+									part3.func_78793_a(6.5f, 13.0f, -2.0f);
+									part3.func_228302_a_(0.0f, 0.0f, 0.0f, 2.0f, 7.0f, 3.0f, 0.0f, 0.0f, 0.0f);
+
+									part1 = new ModelRenderer(this, 0, 2);
+									part1.func_78793_a(-6.0f, 9.0f, -7.0f);
+									part1.func_228302_a_(0.0f, 0.0f, 0.0f, 13.0f, 13.0f, 13.0f, 0.0f, 0.0f, 0.0f);
+
+									part3_1 = new ModelRenderer(this, 53, 14);
+									part3_1.func_78793_a(-7.5f, 13.0f, -2.0f);
+									part3_1.func_228302_a_(0.0f, 0.0f, 0.0f, 2.0f, 7.0f, 3.0f, 0.0f, 0.0f, 0.0f);
+
+									part2 = new ModelRenderer(this, 0, 0);
+									part2.func_78793_a(2.0f, 22.0f, -2.0f);
+									part2.func_228302_a_(0.0f, 0.0f, 0.0f, 3.0f, 2.0f, 3.0f, 0.0f, 0.0f, 0.0f);
+
+									part4 = new ModelRenderer(this, 1, 6);
+									part4.func_78793_a(-3.0f, 15.0f, -8.0f);
+									part4.func_228302_a_(0.0f, 0.0f, 0.0f, 2.5f, 5.0f, 2.0f, 0.0f, 0.0f, 0.0f);
+						}
+
+						@Override
+						public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn,
+																			 int packedOverlayIn, float red, float green, float blue, float alpha) {
+									// The list fixes which parts are drawn, each once, all with
+									// the same light, overlay and colour. Parts built but not
+									// listed stay invisible.
+									ImmutableList.of(part4_1, part2_1, part3, part1, part3_1, part2, part4).forEach(modelRenderer -> modelRenderer
+											.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha));
+						}
+
+						/**
+						 * Sets all three rotation fields outright, discarding earlier values.
+						 */
+						public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+									modelRenderer.field_78795_f = x;
+									modelRenderer.field_78796_g = y;
+									modelRenderer.field_78808_h = z;
+						}
+
+						/**
+						 * Only the X rotation of part2, part2_1, part3 and part3_1 is set, and
+						 * limbSwingAmount scales all four, so zero movement gives zero angles.
+						 * Other parts are not touched.
+						 */
+						@Override
+						public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+								float headPitch) {
+									part2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+									part3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+									// part3_1 matches part3's 0.6662 rate, and the extra 3.1415927
+									// in the argument puts its swing out of step with part3.
+									part3_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + 3.1415927F) * limbSwingAmount;
+									// It has the same argument as part2 but a positive sign, so
+									// part2_1 and part2 always hold opposite angles.
+									part2_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+						}
+			}
+}

@@ -1,0 +1,120 @@
+package b.entity.renderer;
+
+import b.entity.BlocklingGoldGolemEntity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only. A dedicated server lacks these rendering classes, so common code must not reference
+ * this type.
+ */
+@OnlyIn(Dist.CLIENT)
+public class BlocklingGoldGolemRenderer {
+	
+	/**
+	 * The handler method is not static, so an instance of this class, not the class, has to go on
+	 * the event bus.
+	 */
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(BlocklingGoldGolemEntity.entity,
+					renderManager -> new MobRenderer(renderManager, new ModelBlockling_iron_golem<>(), 0.5f) {
+						public ResourceLocation func_110775_a(Entity entity) {
+							// All entities of this type share this one texture. ResourceLocation
+							// accepts only lowercase letters, digits and a few symbols, so a
+							// renamed file must keep that form.
+							return new ResourceLocation("blocklings_collection:textures/373_blockling_gold_golem.png");
+						}
+					});
+		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static class ModelBlockling_iron_golem<T extends Entity> extends EntityModel<T> {
+		
+		public ModelRenderer part1;
+		public ModelRenderer part2;
+		public ModelRenderer part2_1;
+		public ModelRenderer part3;
+		public ModelRenderer part3_1;
+		public ModelRenderer part4;
+		public ModelRenderer part4_1;
+		public ModelRenderer part4_2;
+		public ModelRenderer part5;
+		public ModelBlockling_iron_golem() {
+			// Set before any part is built, because every part below is built from this model.
+			field_78090_t = 64;
+			field_78089_u = 45;
+	
+			part2 = new ModelRenderer(this, 0, 0);
+			part2.func_78793_a(2.0F, 22.0F, -2.0F);
+			part2.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			part3 = new ModelRenderer(this, 47, 27);
+			part3.func_78793_a(6.5F, 11.0F, -2.5F);
+			part3.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 12.0F, 5.0F, 0.0F, 0.0F, 0.0F);
+			part4_2 = new ModelRenderer(this, 54, 14);
+			part4_2.func_78793_a(-0.6F, 17.0F, -9.0F);
+			part4_2.func_228302_a_(0.0F, 0.0F, 0.0F, 2.5F, 6.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+			part3_1 = new ModelRenderer(this, 29, 27);
+			part3_1.func_78793_a(-8.5F, 11.0F, -2.5F);
+			part3_1.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 12.0F, 5.0F, 0.0F, 0.0F, 0.0F);
+			part4_1 = new ModelRenderer(this, 41, 6);
+			part4_1.func_78793_a(1.9F, 14.0F, -8.0F);
+			part4_1.func_228302_a_(0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+			part1 = new ModelRenderer(this, 1, 0);
+			part1.func_78793_a(-6.0F, 9.0F, -7.0F);
+			part1.func_228302_a_(0.0F, 0.0F, 0.0F, 13.0F, 13.0F, 13.0F, 0.0F, 0.0F, 0.0F);
+			part5 = new ModelRenderer(this, 0, 28);
+			part5.func_78793_a(-6.5F, 13.0F, -8.0F);
+			part5.func_228302_a_(0.0F, 0.0F, 0.0F, 14.0F, 1.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+			part4 = new ModelRenderer(this, 0, 6);
+			part4.func_78793_a(-4.5F, 14.0F, -8.0F);
+			part4.func_228302_a_(0.0F, 0.0F, 0.0F, 4.0F, 4.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+			part2_1 = new ModelRenderer(this, 41, 0);
+			part2_1.func_78793_a(-4.0F, 22.0F, -2.0F);
+			part2_1.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+		}
+		
+		@Override
+		public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+			// All nine part fields are listed, and they are drawn in this order. A part left out
+			// here is never drawn.
+			ImmutableList.of(part2, part3, part4_2, part3_1, part4_1, part1, part5, part4, part2_1).forEach((modelRenderer) -> {
+				modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+			});
+		}
+	
+		public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+		
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// part2 and part2_1 use factor 1.0, while part3 and part3_1 use 0.6662. At limbSwing
+			// 3, the arguments are 3.0 and about 2.0, so the two pairs keep different timing.
+			part2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0F * limbSwingAmount;
+			part3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f) * limbSwingAmount;
+			part3_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + 3.1415927f) * limbSwingAmount;
+			part2_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
+		}
+		
+	}
+	
+}

@@ -1,0 +1,113 @@
+package b.entity.renderer;
+
+import b.entity.BlocklingSlimyStoneEntity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Marked client-only, so nothing in this file may be referenced from code that also runs on a
+ * dedicated server.
+ */
+@OnlyIn(Dist.CLIENT)
+public class BlocklingSlimyStoneRenderer {
+
+	public static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// Each renderer gets one ModelBlockling with a 0.5 shadow size, shared by every entity
+			// of this type, so angles set for one entity are overwritten by the next.
+			RenderingRegistry.registerEntityRenderingHandler(BlocklingSlimyStoneEntity.entity,
+					renderManager -> new MobRenderer(renderManager, new ModelBlockling<>(), 0.5f) {
+						@Override
+						public ResourceLocation func_110775_a(Entity entity) {
+							return new ResourceLocation("blocklings_collection:textures/590_blockling_slimy_stone.png");
+						}
+					});
+		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+    public static class ModelBlockling<T extends Entity> extends EntityModel<T> {
+        public ModelRenderer part1;
+        public ModelRenderer part2;
+        public ModelRenderer part2_1;
+        public ModelRenderer part3;
+        public ModelRenderer part3_1;
+        public ModelRenderer part4;
+        public ModelRenderer part4_1;
+
+        /**
+         * Each _1 part mirrors its partner about x = 0.5, the middle of part1 (-6 + 13/2). For
+         * example, part3 starts at 6.5 and part3_1 at -7.5, both 2 wide, so their middles, 7.5 and
+         * -6.5, sit 7 either side.
+         */
+        public ModelBlockling() {
+            this.field_78090_t = 64;
+            this.field_78089_u = 32;
+            part4_1 = new ModelRenderer(this, 40, 6);
+            part4_1.func_78793_a(1.5F, 15.0F, -8.0F);
+        part4_1.func_228302_a_(0.0F, 0.0F, 0.0F, 2.5F, 5.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+            part2_1 = new ModelRenderer(this, 40, 0);
+            part2_1.func_78793_a(-4.0F, 22.0F, -2.0F);
+        part2_1.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+            part3 = new ModelRenderer(this, 53, 2);
+            part3.func_78793_a(6.5F, 13.0F, -2.0F);
+        part3.func_228302_a_(0.0F, 0.0F, 0.0F, 2.0F, 7.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+            part1 = new ModelRenderer(this, 0, 2);
+            part1.func_78793_a(-6.0F, 9.0F, -7.0F);
+        part1.func_228302_a_(0.0F, 0.0F, 0.0F, 13.0F, 13.0F, 13.0F, 0.0F, 0.0F, 0.0F);
+            part3_1 = new ModelRenderer(this, 53, 14);
+            part3_1.func_78793_a(-7.5F, 13.0F, -2.0F);
+        part3_1.func_228302_a_(0.0F, 0.0F, 0.0F, 2.0F, 7.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+            part2 = new ModelRenderer(this, 0, 0);
+            part2.func_78793_a(2.0F, 22.0F, -2.0F);
+        part2.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+            part4 = new ModelRenderer(this, 1, 6);
+            part4.func_78793_a(-3.0F, 15.0F, -8.0F);
+        part4.func_228302_a_(0.0F, 0.0F, 0.0F, 2.5F, 5.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+        }
+
+        @Override
+        public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+            // A part missing from this list is never drawn. ImmutableList.of throws on a null
+            // entry, so all seven fields must be set first.
+            ImmutableList.of(part4_1, part2_1, part3, part1, part3_1, part2, part4).forEach(modelRenderer ->
+                modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha)
+            );
+        }
+
+        public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+            modelRenderer.field_78795_f = x;
+            modelRenderer.field_78796_g = y;
+            modelRenderer.field_78808_h = z;
+        }
+
+        // Swings the legs and arms back and forth while walking
+        @Override
+        public void func_225597_a_(Entity entity, float swing, float swingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        // With swingAmount 0 all four angles are 0. part2 always gets the exact negative of
+        // part2_1: 0.4 there gives -0.4 here.
+        this.part2.field_78795_f = MathHelper.func_76134_b(swing * 1.0F) * -1.0F * swingAmount;
+        this.part3.field_78795_f = MathHelper.func_76134_b(swing * 0.6662F) * swingAmount;
+        // Adding π keeps part3_1 half a cycle against part3. This pair runs at 0.6662, slower than
+        // the part2 pair's 1.0.
+        this.part3_1.field_78795_f = MathHelper.func_76134_b(swing * 0.6662F + (float)Math.PI) * swingAmount;
+        this.part2_1.field_78795_f = MathHelper.func_76134_b(swing * 1.0F) * 1.0F * swingAmount;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package b.entity.renderer;
+
+import b.entity.BlocklingSpectriteGlassEntity;
+
+import com.google.common.collect.ImmutableList;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only, because it uses client renderer types. Common code must not reference it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class BlocklingSpectriteGlassRenderer {
+
+	public static class ModelRegisterHandler {
+		/**
+		 * This is an instance method, so an instance of this class, not the class, must be
+		 * registered on the bus.
+		 */
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(BlocklingSpectriteGlassEntity.entity, renderManager -> {
+				// Each renderer gets its own new model. The 0.5f is the shadow radius.
+				return new MobRenderer(renderManager, new ModelBlockling<>(), 0.5f) {
+					@Override
+					public ResourceLocation func_110775_a(Entity entity) {
+						return new ResourceLocation("blocklings_collection:textures/615_blockling_spectrite_glass.png");
+					}
+				};
+			});
+		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static class ModelBlockling<T extends Entity> extends EntityModel<T> {
+		public ModelRenderer part1;
+
+		public ModelRenderer part2;
+
+		public ModelRenderer part2_1;
+
+		public ModelRenderer part3;
+
+		public ModelRenderer part3_1;
+
+		public ModelRenderer part4;
+
+		public ModelRenderer part4_1;
+
+		public ModelBlockling() {
+			// These must be set before the parts are built, because each ModelRenderer copies the
+			// model's texture size in its constructor.
+			this.field_78090_t = 64;
+			this.field_78089_u = 32;
+			this.part4_1 = new ModelRenderer(this, 40, 6);
+			this.part4_1.func_78793_a(1.5F, 15.0F, -8.0F);
+			this.part4_1.func_228302_a_(0.0F, 0.0F, 0.0F, 2.5F, 5.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+			this.part2_1 = new ModelRenderer(this, 40, 0);
+			this.part2_1.func_78793_a(-4.0F, 22.0F, -2.0F);
+			this.part2_1.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part3 = new ModelRenderer(this, 53, 2);
+			this.part3.func_78793_a(6.5F, 13.0F, -2.0F);
+			this.part3.func_228302_a_(0.0F, 0.0F, 0.0F, 2.0F, 7.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part1 = new ModelRenderer(this, 0, 2);
+			this.part1.func_78793_a(-6.0F, 9.0F, -7.0F);
+			// The pairs mirror about x = 0.5, the middle of this cube (-6 to 7). Its texture
+			// layout is 2*(13+13)=52 by 13+13=26 texels, running from 0,2 to 52,28 inside 64 by
+			// 32.
+			this.part1.func_228302_a_(0.0F, 0.0F, 0.0F, 13.0F, 13.0F, 13.0F, 0.0F, 0.0F, 0.0F);
+			this.part3_1 = new ModelRenderer(this, 53, 14);
+			this.part3_1.func_78793_a(-7.5F, 13.0F, -2.0F);
+			this.part3_1.func_228302_a_(0.0F, 0.0F, 0.0F, 2.0F, 7.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part2 = new ModelRenderer(this, 0, 0);
+			this.part2.func_78793_a(2.0F, 22.0F, -2.0F);
+			this.part2.func_228302_a_(0.0F, 0.0F, 0.0F, 3.0F, 2.0F, 3.0F, 0.0F, 0.0F, 0.0F);
+			this.part4 = new ModelRenderer(this, 1, 6);
+			this.part4.func_78793_a(-3.0F, 15.0F, -8.0F);
+			this.part4.func_228302_a_(0.0F, 0.0F, 0.0F, 2.5F, 5.0F, 2.0F, 0.0F, 0.0F, 0.0F);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStackIn, IVertexBuilder bufferIn, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
+			// Only parts in this list are drawn. ImmutableList.of rejects null, so every part must
+			// be built first.
+			ImmutableList.of(this.part4_1, this.part2_1, this.part3, this.part1, this.part3_1, this.part2, this.part4).forEach((modelRenderer) -> {
+				modelRenderer.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+			});
+		}
+
+		public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Part2 and part2_1 get exact negatives, so they always swing opposite ways. When
+			// limbSwingAmount is zero, all four angles are zero.
+			this.part2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.part3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			// This uses the same rate as part3, shifted by pi.
+			this.part3_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.part2_1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+		}
+	}
+}
