@@ -47,7 +47,7 @@ public class BlockguardBricksEntity extends BlocklingsCollectionModElements.ModE
      * be assigned before any instance exists. Unlike the chest element, this builder also calls
      * func_220320_c().
      */
-    public static EntityType entity = (EntityType)EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
+    public static EntityType entity = (EntityType)EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
             .setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.8f, 2.2f)
             .func_206830_a("blockguard_bricks").setRegistryName("blockguard_bricks");
 

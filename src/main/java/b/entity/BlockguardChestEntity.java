@@ -48,7 +48,7 @@ public class BlockguardChestEntity extends BlocklingsCollectionModElements.ModEl
     /**
      * Same settings as the bricks element, but without func_220320_c().
      */
-    public static EntityType entity = (EntityType)EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
+    public static EntityType entity = (EntityType)EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
             .setCustomClientFactory(CustomEntity::new).func_220321_a(1.8f, 2.2f)
             .func_206830_a("blockguard_chest").setRegistryName("blockguard_chest");
 

@@ -46,7 +46,7 @@ public class BlockguardCobblestoneEntity extends BlocklingsCollectionModElements
 	/**
 	 * The string passed to func_206830_a and the registry name must stay the same.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(10000).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1.8f, 2.2f)).func_206830_a("blockguard_cobblestone")
 					.setRegistryName("blockguard_cobblestone");
 

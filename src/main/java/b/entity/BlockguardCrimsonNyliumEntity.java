@@ -49,7 +49,7 @@ public class BlockguardCrimsonNyliumEntity extends BlocklingsCollectionModElemen
 	 * same id string goes to func_206830_a and to setRegistryName, so changing only one makes them
 	 * differ.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.8f, 2.2f).func_206830_a("blockguard_crimson_nylium").setRegistryName("blockguard_crimson_nylium");
 	public BlockguardCrimsonNyliumEntity(BlocklingsCollectionModElements instance) {
 		super(instance, 1589);

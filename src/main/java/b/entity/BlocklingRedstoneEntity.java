@@ -45,7 +45,7 @@ public class BlocklingRedstoneEntity extends BlocklingsCollectionModElements.Mod
 	 * Built once at class load and shared by both CustomEntity constructors, the attribute handler
 	 * and initElements, so all of them refer to the same type instance.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.9f).func_206830_a("blockling_redstone")
 					.setRegistryName("blockling_redstone"));

@@ -54,7 +54,7 @@ public class BlocklingRedstoneFrendensEntity extends BlocklingsCollectionModElem
 	 * Built once at class load and shared by both constructors, the attribute handler and
 	 * initElements.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 			.func_220321_a(0.5f, 0.9f).func_206830_a("blockling_redstone_frendens").setRegistryName("blockling_redstone_frendens"));
 

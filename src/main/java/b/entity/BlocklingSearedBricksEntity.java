@@ -56,7 +56,7 @@ public class BlocklingSearedBricksEntity extends BlocklingsCollectionModElements
 	/**
 	 * The same name string goes to func_206830_a and setRegistryName, so change both together.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3)
 			.setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.9f).func_206830_a("blockling_seared_bricks")
 			.setRegistryName("blockling_seared_bricks"));

@@ -59,7 +59,7 @@ public class BlocklingsSandstoneOldEntity extends BlocklingsCollectionModElement
 	 * custom client factory lets the client build the entity from the spawn packet that
 	 * func_213297_N sends.
 	 */
-	public static EntityType entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.9f)).func_206830_a("blocklings_sandstone_old").setRegistryName("blocklings_sandstone_old");
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(10000).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.5f, 0.9f)).func_206830_a("blocklings_sandstone_old").setRegistryName("blocklings_sandstone_old");
 	public BlocklingsSandstoneOldEntity(BlocklingsCollectionModElements instance) {
 		super(instance, 1391);
 		FMLJavaModLoadingContext.get().getModEventBus().register(new BlocklingsSandstoneOldRenderer.ModelRegisterHandler());

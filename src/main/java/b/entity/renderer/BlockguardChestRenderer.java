@@ -104,7 +104,7 @@ public class BlockguardChestRenderer {
         public void registerModels(ModelRegistryEvent event) {
             // The anonymous MobRenderer overrides only func_110775_a, so every chest entity uses
             // the single texture below. 1.8f is the shadow size.
-            RenderingRegistry.registerEntityRenderingHandler(BlockguardChestEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelBlockguard_chest<BlockguardChestEntity>(), 1.8f) {
+            RenderingRegistry.registerEntityRenderingHandler(BlockguardChestEntity.entity, renderManager -> new MobRenderer(renderManager, new ModelBlockguard_chest<Entity>(), 1.8f) {
                 @Override
                 public ResourceLocation func_110775_a(Entity entity) {
                     return new ResourceLocation("blocklings_collection:textures/712_blockguard_chest.png");
