@@ -1,12 +1,12 @@
 // Stand-in for Forge's loading context (Forge 36): hands the mod being loaded its mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.api.BusBuilder;
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
 	private static FMLJavaModLoadingContext current;
-	private final IEventBus modEventBus = BusBuilder.builder();
+	private final IEventBus modEventBus = new EventBus();
 
 	/** Called by the host before it constructs a mod. */
 	public static FMLJavaModLoadingContext begin() {

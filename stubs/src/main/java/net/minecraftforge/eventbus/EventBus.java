@@ -1,7 +1,7 @@
 // Stand-in for Forge's event bus (Forge 36): register(Object) finds the @SubscribeEvent methods of an
 // object (or the static ones of a class); post(event) calls those whose parameter the event fits, and for a
 // generic event only those declared for its type.
-package net.minecraftforge.eventbus.api;
+package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,7 +11,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BusBuilder implements IEventBus {
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus implements IEventBus {
 	private static class Listener {
 		final Object target;
 		final Method method;
@@ -37,10 +42,6 @@ public class BusBuilder implements IEventBus {
 	}
 
 	private final List<Listener> listeners = new ArrayList<>();
-
-	public static IEventBus builder() {
-		return new BusBuilder();
-	}
 
 	@Override
 	public void register(Object target) {
