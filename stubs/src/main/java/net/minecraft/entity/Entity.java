@@ -125,10 +125,6 @@ public abstract class Entity {
 		}
 	}
 
-	public Entity func_184187_bx() {
-		return ridingEntity;
-	}
-
 	public List<Entity> func_184188_bt() {
 		return passengers;
 	}

@@ -25,6 +25,6 @@ public class ServerWorld extends World implements IServerWorld {
 	}
 
 	public DifficultyInstance func_175649_E(BlockPos pos) {
-		return new DifficultyInstance(0.0F);
+		return new DifficultyInstance();
 	}
 }

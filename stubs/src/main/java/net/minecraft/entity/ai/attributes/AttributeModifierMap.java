@@ -39,8 +39,4 @@ public class AttributeModifierMap {
 			throw new IllegalArgumentException("Can't find attribute " + attribute);
 		return value;
 	}
-
-	public boolean func_233809_c_(Attribute attribute) {
-		return values.containsKey(attribute);
-	}
 }

@@ -16,10 +16,6 @@ public class RenderingRegistry {
 		entityRenderers.put(entityClass, renderFactory);
 	}
 
-	public static Map<EntityType<?>, IRenderFactory<?>> getEntityRenderers() {
-		return entityRenderers;
-	}
-
 	public static void loadEntityRenderers(EntityRendererManager manager) {
 		entityRenderers.forEach((type, factory) -> manager.field_78729_o.put(type, factory.createRenderFor(manager)));
 	}
