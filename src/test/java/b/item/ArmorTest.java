@@ -88,7 +88,7 @@ class ArmorTest {
 				assertNull(instance, effect.toString());
 				continue;
 			}
-			assertEquals(60, instance.func_76459_b(), effect.toString());
+			assertEquals(effect == Effects.field_76439_r ? 220 : 60, instance.func_76459_b(), effect.toString());
 			assertEquals(0, instance.func_76458_c());
 			assertFalse(instance.func_188418_e());
 		}
