@@ -53,7 +53,7 @@ public class AtacamiteBlockBlock extends BlocklingsCollectionModElements.ModElem
             // single stack of this block.
             if (!dropsOriginal.isEmpty())
                 return dropsOriginal;
-            return Collections.singletonList(new ItemStack(block, (int) (1)));
+            return Collections.singletonList(new ItemStack(block, 1));
         }
     }
 }

@@ -82,7 +82,7 @@ public class BlockguardBricksEntity extends BlocklingsCollectionModElements.ModE
             // Starts from MobEntity's base set. Each call returns the builder, so it is
             // reassigned, and a later value for the same attribute replaces an earlier one.
             AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
+            ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
             ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 75);
             ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 2);
             ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 26);
@@ -124,7 +124,7 @@ public class BlockguardBricksEntity extends BlocklingsCollectionModElements.ModE
             this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
             this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
-            this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}), false));
+            this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, 1).func_77973_b()}), false));
             this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 3, true));
             this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));
         }
@@ -147,7 +147,7 @@ public class BlockguardBricksEntity extends BlocklingsCollectionModElements.ModE
             // The parent's drops come first. One extra stack is added every time, regardless of
             // looting or recentlyHitIn.
             super.func_213333_a(source, looting, recentlyHitIn);
-            this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+            this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
         }
 
         @Override

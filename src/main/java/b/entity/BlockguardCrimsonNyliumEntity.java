@@ -71,12 +71,12 @@ public class BlockguardCrimsonNyliumEntity extends BlocklingsCollectionModElemen
 			// Starts from the MobEntity defaults and overrides six values. Only the
 			// field_233823_f_ value (20.0 here) differs from BlockguardCrimsonStemEntity.
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 65.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 2.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 20.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, (double) 1.0);
-			ammma = ammma.func_233815_a_(Attributes.field_233824_g_, (double) 1.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 65.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 2.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 20.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 1.0);
+			ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 1.0);
 			// Keyed by the same static type the builder made.
 			event.put(entity, ammma.func_233813_a_());
 		}
@@ -110,7 +110,7 @@ public class BlockguardCrimsonNyliumEntity extends BlocklingsCollectionModElemen
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
 			this.field_70714_bg.func_75776_a(5,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{(new ItemStack(Items.field_151034_e, (int) (1))).func_77973_b()}), (false)));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{(new ItemStack(Items.field_151034_e, 1)).func_77973_b()}), (false)));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 3, true));
 			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));
 		}
@@ -125,7 +125,7 @@ public class BlockguardCrimsonNyliumEntity extends BlocklingsCollectionModElemen
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {

@@ -82,7 +82,7 @@ public class BlockguardFurnaceEntity extends BlocklingsCollectionModElements.Mod
 			// Each call returns the builder, so every reassignment is kept. The table is sealed
 			// only after all six values are set.
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
 			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 50);
 			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 2);
 			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 26);
@@ -120,7 +120,7 @@ public class BlockguardFurnaceEntity extends BlocklingsCollectionModElements.Mod
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
-			this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 3, true));
 			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal<MonsterEntity>(this, MonsterEntity.class, true, true));
 		}
@@ -139,7 +139,7 @@ public class BlockguardFurnaceEntity extends BlocklingsCollectionModElements.Mod
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// The extra stack drops on every death, after whatever super drops.
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 		@Override

@@ -106,7 +106,7 @@ public class BlockguardNetheriteEntity extends BlocklingsCollectionModElements.M
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
             this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1.0,
-                    Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}), false));
+                    Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, 1).func_77973_b()}), false));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 3, true));
 			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));
 		}
@@ -126,7 +126,7 @@ public class BlockguardNetheriteEntity extends BlocklingsCollectionModElements.M
 			// One stack of Items.field_151016_H is added after the superclass drops, whatever the
 			// looting or recentlyHitIn values.
 			super.func_213333_a(source, looting, recentlyHitIn);
-          this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+          this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 		@Override

@@ -127,7 +127,7 @@ public class BlockguardNetherrackEntity extends BlocklingsCollectionModElements.
             this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.5f));
             this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1, Ingredient.func_199804_a(
 
-                    new IItemProvider[]{new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}), false));
+                    new IItemProvider[]{new ItemStack(Items.field_151034_e, 1).func_77973_b()}), false));
             this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 3, true));
             // Goes in the separate target selector and picks the nearest MonsterEntity.
             this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MonsterEntity.class, true, true));

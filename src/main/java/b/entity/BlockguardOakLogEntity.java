@@ -125,7 +125,7 @@ public class BlockguardOakLogEntity extends BlocklingsCollectionModElements.ModE
             this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.5f));
             this.field_70714_bg.func_75776_a(5, new TemptGoal(this, 1, Ingredient.func_199804_a(
 
-                    new IItemProvider[]{new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}), false));
+                    new IItemProvider[]{new ItemStack(Items.field_151034_e, 1).func_77973_b()}), false));
             this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 3, true));
             // Target selection is separate from the movement goals and picks the nearest
             // MonsterEntity.

@@ -122,7 +122,7 @@ public class BlocklingDiamondHelmetOldEntity extends BlocklingsCollectionModElem
 			this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, (double)0.8));
 			// The tempting item must match the one func_70877_b accepts, or the entity will follow
 			// an item it refuses.
-			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}), false));
+			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, 1).func_77973_b()}), false));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, 0.5F));
@@ -148,7 +148,7 @@ public class BlocklingDiamondHelmetOldEntity extends BlocklingsCollectionModElem
 			// One extra stack of Items.field_151016_H drops after the usual loot, whatever the
 			// looting level or recentlyHitIn.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 
@@ -250,7 +250,7 @@ public class BlocklingDiamondHelmetOldEntity extends BlocklingsCollectionModElem
 				return false;
 			// Only the item is compared, so neither stack's count matters. A null stack is never
 			// accepted.
-			if ((new ItemStack(Items.field_151034_e, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(Items.field_151034_e, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -133,7 +133,7 @@ public class BlocklingFarmlandBetrootEntity extends BlocklingsCollectionModEleme
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 		public SoundEvent func_184639_G() {
@@ -229,7 +229,7 @@ public class BlocklingFarmlandBetrootEntity extends BlocklingsCollectionModEleme
 			// NBT make no difference.
 			if ((stack == null))
 				return false;
-			if ((new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b()))
+			if ((new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b()))
 				return true;
 			return false;
 		}

@@ -134,7 +134,7 @@ public class BlocklingFarmlandEntity extends BlocklingsCollectionModElements.Mod
 			// After the superclass drops, exactly one stack of Items.field_151016_H is added on
 			// each death, regardless of looting or the recent-hit flag.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 		public SoundEvent func_184639_G() {
@@ -219,7 +219,7 @@ public class BlocklingFarmlandEntity extends BlocklingsCollectionModElements.Mod
 			// A null stack returns false. Only the item is matched, so count and NBT are ignored.
 			if ((stack == null))
 				return false;
-			if ((new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b()))
+			if ((new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b()))
 				return true;
 			return false;
 		}

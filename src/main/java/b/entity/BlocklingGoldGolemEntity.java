@@ -109,8 +109,8 @@ public class BlocklingGoldGolemEntity extends BlocklingsCollectionModElements.Mo
 
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
-			this.field_70728_aV = (int) 0;
-			this.func_94061_f((boolean) false);
+			this.field_70728_aV = 0;
+			this.func_94061_f(false);
 			this.func_110163_bv();
 		}
 
@@ -127,19 +127,19 @@ public class BlocklingGoldGolemEntity extends BlocklingsCollectionModElements.Mo
 			// Base goals are added first. When goals conflict, the selector prefers the lower
 			// number.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a((int) 1, new RandomWalkingGoal(this, 0.8));
-			this.field_70714_bg.func_75776_a((int) 2, new WaterAvoidingRandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 0.8));
+			this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.8));
 			// The tempting item must stay the same as the one func_70877_b accepts, or the
 			// creature follows an item it then refuses.
-			this.field_70714_bg.func_75776_a((int) 3, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}),
-					(boolean) (false)));
-			this.field_70714_bg.func_75776_a((int) 4, new LookRandomlyGoal(this));
-			this.field_70714_bg.func_75776_a((int) 5, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a((int) 6, new LeapAtTargetGoal(this, (float) 0.5F));
-			this.field_70714_bg.func_75776_a((int) 7, new OwnerHurtTargetGoal(this));
-			this.field_70714_bg.func_75776_a((int) 8, new FollowOwnerGoal(this, 1, (float) 10, (float) 2, (boolean) false));
-			this.field_70714_bg.func_75776_a((int) 9, new OwnerHurtByTargetGoal(this));
-			this.field_70714_bg.func_75776_a((int) 10, new MeleeAttackGoal(this, 1.2, (boolean) true));
+			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(Items.field_151034_e, 1).func_77973_b()}),
+					false));
+			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, 0.5F));
+			this.field_70714_bg.func_75776_a(7, new OwnerHurtTargetGoal(this));
+			this.field_70714_bg.func_75776_a(8, new FollowOwnerGoal(this, 1, (float) 10, (float) 2, false));
+			this.field_70714_bg.func_75776_a(9, new OwnerHurtByTargetGoal(this));
+			this.field_70714_bg.func_75776_a(10, new MeleeAttackGoal(this, 1.2, true));
 		}
 
 		public CreatureAttribute func_70668_bt() {
@@ -157,7 +157,7 @@ public class BlocklingGoldGolemEntity extends BlocklingsCollectionModElements.Mo
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// Base drops come first, then one extra stack of field_151016_H on every call.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 		public SoundEvent func_184639_G() {
@@ -219,7 +219,7 @@ public class BlocklingGoldGolemEntity extends BlocklingsCollectionModElements.Mo
 				// The roll comes first, so the Forge taming event is posted only on a 1-in-3 hit
 				// (nextInt(3) == 0). A true result from that event blocks taming. Byte 7 is
 				// broadcast on success and byte 6 otherwise.
-				if (this.field_70146_Z.nextInt((int) 3) == 0 && !ForgeEventFactory.onAnimalTame(this, sourceentity)) {
+				if (this.field_70146_Z.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, sourceentity)) {
 					this.func_193101_c(sourceentity);
 					this.field_70170_p.func_72960_a((Entity) this, (byte) 7);
 				} else {
@@ -255,7 +255,7 @@ public class BlocklingGoldGolemEntity extends BlocklingsCollectionModElements.Mo
 			// matter.
 			if (stack == null)
 				return false;
-			if ((new ItemStack(Items.field_151034_e, (int) (1))).func_77973_b() == stack.func_77973_b())
+			if ((new ItemStack(Items.field_151034_e, 1)).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

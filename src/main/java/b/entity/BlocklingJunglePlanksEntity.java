@@ -116,7 +116,7 @@ public class BlocklingJunglePlanksEntity extends BlocklingsCollectionModElements
             this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.8));
             // Tempts with the same item that func_70877_b accepts. The false flag means it is not
             // scared off by sudden player movement.
-            this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()), false));
+            this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, 1).func_77973_b()), false));
             this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
             this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, (float) 0.5));
@@ -142,7 +142,7 @@ public class BlocklingJunglePlanksEntity extends BlocklingsCollectionModElements
             super.func_213333_a(source, looting, recentlyHitIn);
             // One extra stack is added after the superclass drops, whatever the looting level or
             // cause of death.
-            this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+            this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
         }
 
         public SoundEvent func_184639_G() {
@@ -227,7 +227,7 @@ public class BlocklingJunglePlanksEntity extends BlocklingsCollectionModElements
             }
             // Items are compared by identity, so count and NBT do not matter; a null stack was
             // rejected above.
-            if(new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+            if(new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

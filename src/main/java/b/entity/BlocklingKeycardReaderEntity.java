@@ -114,7 +114,7 @@ public class BlocklingKeycardReaderEntity extends BlocklingsCollectionModElement
             this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.8));
             // Tempts with the same item func_70877_b accepts. With false, sudden player movement
             // does not scare it off.
-            this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()), false));
+            this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, 1).func_77973_b()), false));
             this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
             this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, (float) 0.5));
@@ -140,7 +140,7 @@ public class BlocklingKeycardReaderEntity extends BlocklingsCollectionModElement
             super.func_213333_a(source, looting, recentlyHitIn);
             // An extra stack is dropped after the superclass drops, regardless of looting or how
             // it died.
-            this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+            this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
         }
 
         public SoundEvent func_184639_G() {
@@ -234,7 +234,7 @@ public class BlocklingKeycardReaderEntity extends BlocklingsCollectionModElement
             }
             // Matches items by identity only, so count and NBT are ignored; null was already
             // rejected.
-            if(new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+            if(new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

@@ -113,7 +113,7 @@ public class BlocklingRedstoneEntity extends BlocklingsCollectionModElements.Mod
 			// Tempts with the same single item that func_70877_b accepts, so luring and breeding
 			// stay tied to one item. Change both together.
 			this.field_70714_bg.func_75776_a(3,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, (float) 0.5));
@@ -135,7 +135,7 @@ public class BlocklingRedstoneEntity extends BlocklingsCollectionModElements.Mod
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Dropped on every call in addition to whatever super drops, always a count of one
 			// whatever the looting value.
-			func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 		@Override
@@ -177,7 +177,7 @@ public class BlocklingRedstoneEntity extends BlocklingsCollectionModElements.Mod
 			// Only the item is compared, so stack count and other stack data do not matter.
 			if (stack == null)
 				return false;
-			if (new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -125,7 +125,7 @@ public class BlocklingSepiaMushroomGrassEntity extends BlocklingsCollectionModEl
 			this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.8));
 			// Keep this lure item the same as the one accepted below, or luring and taming will
 			// disagree.
-			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()), false));
+			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(Items.field_151034_e, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(6, new LeapAtTargetGoal(this, (float) 0.5));
@@ -147,7 +147,7 @@ public class BlocklingSepiaMushroomGrassEntity extends BlocklingsCollectionModEl
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// Added after the parent's drops. Always exactly one stack, with no looting scaling.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {
@@ -243,7 +243,7 @@ public class BlocklingSepiaMushroomGrassEntity extends BlocklingsCollectionModEl
 			}
 			// Compares item identity only, so stack count never matters. A null stack was already
 			// rejected above.
-			if (new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -126,7 +126,7 @@ public class BlocklingStoneFaithful32x32Entity extends BlocklingsCollectionModEl
 			// The tempt ingredient and the item accepted by func_70877_b use the same Items
 			// constant, so change them together.
 			this.field_70714_bg.func_75776_a(3,
-					new TemptGoal(this, 1., Ingredient.func_199804_a(new IItemProvider[] {new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}), false));
+					new TemptGoal(this, 1., Ingredient.func_199804_a(new IItemProvider[] {new ItemStack(Items.field_151034_e, 1).func_77973_b()}), false));
 
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 
@@ -156,7 +156,7 @@ public class BlocklingStoneFaithful32x32Entity extends BlocklingsCollectionModEl
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This adds one stack of count 1 on top of super's drops, and looting is not applied
 			// to it.
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 
@@ -256,7 +256,7 @@ public class BlocklingStoneFaithful32x32Entity extends BlocklingsCollectionModEl
 				return false;
 			// Only the Item is compared, so stack size and tags are ignored. A null stack is
 			// rejected above.
-			if (new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 

@@ -124,7 +124,7 @@ public class BlocklingStoneFrendensEntity extends BlocklingsCollectionModElement
 			// The same Items constant is used by func_70877_b, so the tempt item and the accepted
 			// item must change together.
 			this.field_70714_bg.func_75776_a(3,
-					new TemptGoal(this, 1., Ingredient.func_199804_a(new IItemProvider[] {new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b()}), false));
+					new TemptGoal(this, 1., Ingredient.func_199804_a(new IItemProvider[] {new ItemStack(Items.field_151034_e, 1).func_77973_b()}), false));
 
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 
@@ -151,7 +151,7 @@ public class BlocklingStoneFrendensEntity extends BlocklingsCollectionModElement
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// This adds a single extra stack after super's drops, with no looting bonus.
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 
@@ -248,7 +248,7 @@ public class BlocklingStoneFrendensEntity extends BlocklingsCollectionModElement
 				return false;
 			// The check compares Items only, ignoring count and tags. A null stack returns false
 			// above.
-			if (new ItemStack(Items.field_151034_e, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151034_e, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 

@@ -130,7 +130,7 @@ public class BlocklingsOakPlanksSlabEntity extends BlocklingsCollectionModElemen
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(2, new WaterAvoidingRandomWalkingGoal(this, 0.8));
 
-			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack((Items.field_151034_e), (int) (1)).func_77973_b()),
+			this.field_70714_bg.func_75776_a(3, new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack((Items.field_151034_e), 1).func_77973_b()),
 					false));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 
@@ -159,7 +159,7 @@ public class BlocklingsOakPlanksSlabEntity extends BlocklingsCollectionModElemen
 			// The superclass drops come first, then one more stack on every death, regardless of
 			// looting or the recent-hit flag.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151016_H, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151016_H, 1));
 		}
 
 		@Override
@@ -261,7 +261,7 @@ public class BlocklingsOakPlanksSlabEntity extends BlocklingsCollectionModElemen
 		public boolean func_70877_b(ItemStack stack) {
 			if (stack == null)
 				return false;
-			if (new ItemStack((Items.field_151034_e), (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack((Items.field_151034_e), 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

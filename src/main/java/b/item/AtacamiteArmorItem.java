@@ -69,7 +69,7 @@ public class AtacamiteArmorItem extends BlocklingsCollectionModElements.ModEleme
 			public Ingredient func_200898_c() {
 				// Reads AtacamiteIngotItem.block on each call, so it only yields the ingot after
 				// that holder has been filled.
-				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -46,7 +46,7 @@ public class AtacamiteHoeItem extends BlocklingsCollectionModElements.ModElement
 			public Ingredient func_200924_f() {
 				// Resolved from AtacamiteIngotItem.block on each call and valid only once that
 				// holder is filled.
-				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, 1));
 			}
 		}, 0, -2.2f, new Item.Properties().func_200916_a(ExtrasItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("atacamite_hoe"));

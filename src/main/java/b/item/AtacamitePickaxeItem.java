@@ -46,7 +46,7 @@ public class AtacamitePickaxeItem extends BlocklingsCollectionModElements.ModEle
 			public Ingredient func_200924_f() {
 				// Reads AtacamiteIngotItem.block on each call, so the repair ingredient depends on
 				// that holder already being filled.
-				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, 1));
 			}
 		}, 1, -2.4f, new Item.Properties().func_200916_a(ExtrasItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("atacamite_pickaxe"));

@@ -46,7 +46,7 @@ public class AtacamiteShovelItem extends BlocklingsCollectionModElements.ModElem
 			public Ingredient func_200924_f() {
 				// Reads AtacamiteIngotItem.block on each call and depends on that holder having
 				// been filled.
-				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, 1));
 			}
 		}, 1, -2.3f, new Item.Properties().func_200916_a(ExtrasItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("atacamite_shovel"));

@@ -45,7 +45,7 @@ public class AtacamiteSwordItem extends BlocklingsCollectionModElements.ModEleme
 			public Ingredient func_200924_f() {
 				// Reads AtacamiteIngotItem.block on each call, so it needs that holder filled
 				// first.
-				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, 1));
 			}
 		}, 3, -2.4f, new Item.Properties().func_200916_a(ExtrasItemGroup.tab).func_234689_a_()) {
 		}.setRegistryName("atacamite_sword"));

@@ -48,9 +48,9 @@ public class AtacamiteaXEItem extends BlocklingsCollectionModElements.ModElement
 			// Reads the ingot holder on each call, so it resolves after registration rather than
 			// when the tier is built.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(AtacamiteIngotItem.block, 1));
 			}
-		}, (int) 1, (float) -2.8f,
+		}, 1, -2.8f,
 				new Item.Properties()
 						.func_200916_a(ExtrasItemGroup.tab)
 						.func_234689_a_()) {

@@ -25,7 +25,7 @@ public class BlockguardsItemGroup extends BlocklingsCollectionModElements.ModEle
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(BlockguardsGrassItem.block, (int) (1));
+				return new ItemStack(BlockguardsGrassItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

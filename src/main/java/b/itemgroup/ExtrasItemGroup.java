@@ -24,7 +24,7 @@ public class ExtrasItemGroup extends BlocklingsCollectionModElements.ModElement 
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(AtacamiteIngotItem.block, (int) (1));
+				return new ItemStack(AtacamiteIngotItem.block, 1);
 			}
 		};
 	}

@@ -36,7 +36,7 @@ public class BlocklingBirchPlanksMinecraftUnityRenderer {
 			// shadow radius.
 			RenderingRegistry.registerEntityRenderingHandler(BlocklingBirchPlanksMinecraftUnityEntity.entity,
 					renderManager -> {
-						return new MobRenderer(renderManager, new ModelBlockling(), (float) 0.5F) {
+						return new MobRenderer(renderManager, new ModelBlockling(), 0.5F) {
 							@Override
 							public ResourceLocation func_110775_a(Entity entity) {
 								// The path must match the asset file name exactly and stay

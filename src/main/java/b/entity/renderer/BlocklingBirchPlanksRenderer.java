@@ -36,7 +36,7 @@ public class BlocklingBirchPlanksRenderer {
 			// radius.
 			RenderingRegistry.registerEntityRenderingHandler(BlocklingBirchPlanksEntity.entity,
 					renderManager -> {
-						return new MobRenderer(renderManager, new ModelBlockling(), (float) 0.5F) {
+						return new MobRenderer(renderManager, new ModelBlockling(), 0.5F) {
 							@Override
 							public ResourceLocation func_110775_a(Entity entity) {
 								// The file name here must match the asset exactly in lowercase, or

@@ -36,7 +36,7 @@ public class BlocklingBirchPlanksSlabRenderer {
 					renderManager -> {
 						// A new renderer and model are made per renderManager, with a 0.5F shadow
 						// radius.
-						return new MobRenderer(renderManager, new ModelBlockling_slab(), (float) 0.5F) {
+						return new MobRenderer(renderManager, new ModelBlockling_slab(), 0.5F) {
 							@Override
 							public ResourceLocation func_110775_a(Entity entity) {
 								// Must name the texture file exactly, in lowercase, for

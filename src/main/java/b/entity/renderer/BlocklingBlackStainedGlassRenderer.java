@@ -34,7 +34,7 @@ public class BlocklingBlackStainedGlassRenderer {
 			// Each renderManager gets a new MobRenderer and model; 0.5F sets the shadow radius.
 			RenderingRegistry.registerEntityRenderingHandler(BlocklingBlackStainedGlassEntity.entity,
 					renderManager -> {
-						return new MobRenderer(renderManager, new ModelBlockling(), (float) 0.5F) {
+						return new MobRenderer(renderManager, new ModelBlockling(), 0.5F) {
 							@Override
 							public ResourceLocation func_110775_a(Entity entity) {
 								// The path has to equal the asset file name in lowercase, or
