@@ -204,8 +204,7 @@ public class BlockguardObsidianEntity extends BlocklingsCollectionModElements.Mo
 				if (_ent instanceof LivingEntity) {
 					// With the attribute at its registered 0.2, this sets 0.2. A passenger that is
 					// not a LivingEntity gives no input, so the entity only animates that tick.
-					double _setval = func_233637_b_(Attributes.field_233821_d_);
-					this.func_70659_e((float) (_setval));
+					this.func_70659_e((float) func_233637_b_(Attributes.field_233821_d_));
 					float f = ((LivingEntity) _ent).field_191988_bg;
 					float f1 = ((LivingEntity) _ent).field_70702_br;
 					Vector3d dir2 = new Vector3d(f1, 0 , f);

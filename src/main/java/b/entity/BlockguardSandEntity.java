@@ -191,8 +191,7 @@ public class BlockguardSandEntity extends BlocklingsCollectionModElements.ModEle
 				if (_ent instanceof LivingEntity) {
 					// At the registered 0.2 this sets 0.2. A non-living passenger supplies no
 					// input, so only the animation updates.
-					double _setval = func_233637_b_(Attributes.field_233821_d_);
-					this.func_70659_e((float) (_setval));
+					this.func_70659_e((float) func_233637_b_(Attributes.field_233821_d_));
 					float f = ((LivingEntity) _ent).field_191988_bg;
 					float f1 = ((LivingEntity) _ent).field_70702_br;
 					Vector3d dir2 = new Vector3d(f1, 0 , f);
