@@ -135,11 +135,11 @@ public class BlockguardCrimsonStemEntity extends BlocklingsCollectionModElements
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource dameSource) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockguard_sound"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockguard_sound"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockguard_death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockguard_death"));
 		}
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {

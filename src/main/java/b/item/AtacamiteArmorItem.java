@@ -63,7 +63,7 @@ public class AtacamiteArmorItem extends BlocklingsCollectionModElements.ModEleme
 			public SoundEvent func_200899_b() {
 				// The sound is looked up by name on each call. A name without a namespace resolves
 				// under "minecraft".
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_netherite"));
 			}
 
 			public Ingredient func_200898_c() {
