@@ -86,12 +86,12 @@ public class BlocklingQuartzRenderer
 	  }
 
 	  @Override
-	  public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder builder, int light1, int light2, float float1, float float2, float float3, float float4) 
+	  public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder builder, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) 
 	  {
 	   // With no parent links, each part keeps its own pose and all share one light and colour.
 	   ImmutableList.of(this.part4_1, this.part2_1, this.part3, this.part1,
 			    this.part3_1, this.part2, this.part4).forEach((modelRenderer) -> {
-			     modelRenderer.func_228309_a_(matrixStack, builder, light1, light2, float1, float2, float3, float4);
+			     modelRenderer.func_228309_a_(matrixStack, builder, packedLight, packedOverlay, red, green, blue, alpha);
 	   });
 	  }
 
