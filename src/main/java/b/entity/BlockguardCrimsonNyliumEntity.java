@@ -134,7 +134,7 @@ public class BlockguardCrimsonNyliumEntity extends BlocklingsCollectionModElemen
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockguard_step"));
 		}
 		@Override
-		public SoundEvent func_184601_bQ(DamageSource dameSource) {
+		public SoundEvent func_184601_bQ(DamageSource damageSource) {
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("blocklings_collection:blockguard_sound"));
 		}
 		@Override
