@@ -183,10 +183,6 @@ public class BlockguardBookshelfEntity extends BlocklingsCollectionModElements.M
 			super.func_230254_b_(sourceentity, hand);
 			// The player is mounted on every interaction, whatever the held item.
 			sourceentity.func_184220_m(this);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

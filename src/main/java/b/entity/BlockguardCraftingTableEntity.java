@@ -194,7 +194,6 @@ public class BlockguardCraftingTableEntity extends BlocklingsCollectionModElemen
 			func_226277_ct_();
 			func_226278_cu_();
 			func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

@@ -155,10 +155,6 @@ public class BlockguardCrimsonNyliumEntity extends BlocklingsCollectionModElemen
 			// The result is fixed from the world flag before super runs, and super's own result is
 			// discarded. func_184220_m runs on every interaction, whatever the held item.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			super.func_230254_b_(sourceentity, hand);
 			sourceentity.func_184220_m(this);
 			return retval;

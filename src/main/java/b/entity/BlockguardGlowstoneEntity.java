@@ -177,10 +177,6 @@ public class BlockguardGlowstoneEntity extends BlocklingsCollectionModElements.M
 			// The result is fixed here from the world's func_201670_d flag, and whatever the
 			// superclass call returns is discarded.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			super.func_230254_b_(sourceentity, hand);
 			// Interacting player mounts the entity
 			sourceentity.func_184220_m(this);

@@ -172,10 +172,6 @@ public class BlockguardGoldEntity extends BlocklingsCollectionModElements.ModEle
 			// The result comes only from the world's func_201670_d flag, and the superclass result
 			// below is dropped.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			super.func_230254_b_(sourceentity, hand);
 			// Interacting player mounts the entity
 			sourceentity.func_184220_m(this);

@@ -174,10 +174,6 @@ public class BlockguardIceEntity extends BlocklingsCollectionModElements.ModElem
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// Decided from func_201670_d() alone. The parent's result is never used.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			// The mount below happens on every interaction, whatever the hand or the held item.
 			super.func_230254_b_(sourceentity, hand);
 			// right-clicking mounts the player on this entity

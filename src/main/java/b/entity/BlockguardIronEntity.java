@@ -166,10 +166,6 @@ public class BlockguardIronEntity extends BlocklingsCollectionModElements.ModEle
 				Entity _ent = sourceentity;
 				_ent.func_184220_m(this);
 			}
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

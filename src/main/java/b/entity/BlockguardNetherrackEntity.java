@@ -197,10 +197,6 @@ public class BlockguardNetherrackEntity extends BlocklingsCollectionModElements.
             ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
             super.func_230254_b_(sourceentity, hand);
             sourceentity.func_184220_m(this);
-            double x = func_226277_ct_();
-            double y = func_226278_cu_();
-            double z = func_226281_cx_();
-            Entity entity = this;
 
             return retval;
         }

@@ -176,10 +176,6 @@ public class BlockguardObsidianEntity extends BlocklingsCollectionModElements.Mo
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// The result is computed before super runs, and super's own return value is discarded.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				super.func_230254_b_(sourceentity,hand);
 				sourceentity.func_184220_m(this);

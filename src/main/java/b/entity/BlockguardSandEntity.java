@@ -163,10 +163,6 @@ public class BlockguardSandEntity extends BlocklingsCollectionModElements.ModEle
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// Computed before super runs; super's return value is thrown away.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				super.func_230254_b_(sourceentity,hand);
 				sourceentity.func_184220_m(this);

@@ -171,10 +171,6 @@ public class BlockguardShulkerBoxEntity extends BlocklingsCollectionModElements.
 			ItemStack itemstack = sourceentity.func_184586_b(hand);
 			// The result is fixed before super runs. Super's own result is discarded.
 			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			super.func_230254_b_(sourceentity, hand);
 			// This runs on every interaction, whatever the hand or held item.
 			sourceentity.func_184220_m(this);

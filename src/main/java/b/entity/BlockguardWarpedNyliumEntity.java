@@ -173,10 +173,6 @@ public class BlockguardWarpedNyliumEntity extends BlocklingsCollectionModElement
 			super.func_230254_b_(sourceentity, hand);
 			// interacting mounts the player
 			sourceentity.func_184220_m(this);
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			Entity entity = this;
 
 			return retval;
 		}

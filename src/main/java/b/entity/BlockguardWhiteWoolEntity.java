@@ -169,7 +169,6 @@ public class BlockguardWhiteWoolEntity extends BlocklingsCollectionModElements.M
 			this.func_226277_ct_();
 			this.func_226278_cu_();
 			this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

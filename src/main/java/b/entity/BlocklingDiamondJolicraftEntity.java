@@ -5,7 +5,6 @@ import b.entity.renderer.BlocklingDiamondJolicraftRenderer;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
@@ -231,7 +230,6 @@ public class BlocklingDiamondJolicraftEntity extends BlocklingsCollectionModElem
 			func_226277_ct_();
 			func_226278_cu_();
 			func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

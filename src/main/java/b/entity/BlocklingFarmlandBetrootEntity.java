@@ -5,7 +5,6 @@ import b.entity.renderer.BlocklingFarmlandBetrootRenderer;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
@@ -210,7 +209,6 @@ public class BlocklingFarmlandBetrootEntity extends BlocklingsCollectionModEleme
 			this.func_226277_ct_();
 			this.func_226278_cu_();
 			this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

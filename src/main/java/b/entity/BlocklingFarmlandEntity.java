@@ -5,7 +5,6 @@ import b.entity.renderer.BlocklingFarmlandRenderer;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
@@ -201,7 +200,6 @@ public class BlocklingFarmlandEntity extends BlocklingsCollectionModElements.Mod
 			this.func_226277_ct_();
 			this.func_226278_cu_();
 			this.func_226281_cx_();
-			Entity entity = this;
 			return retval;
 		}
 

@@ -5,7 +5,6 @@ import b.entity.renderer.BlocklingStoneFaithful32x32Renderer;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
@@ -244,7 +243,6 @@ public class BlocklingStoneFaithful32x32Entity extends BlocklingsCollectionModEl
 			this.func_226278_cu_();
 			this.func_226281_cx_();
 
-			Entity entity = this;
 
 			return retval;
 		}

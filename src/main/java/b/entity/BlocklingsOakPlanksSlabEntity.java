@@ -5,7 +5,6 @@ import b.entity.renderer.BlocklingsOakPlanksSlabRenderer;
 
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
@@ -235,10 +234,6 @@ public class BlocklingsOakPlanksSlabEntity extends BlocklingsCollectionModElemen
 					this.func_110163_bv();
 			}
 
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 
 			return retval;
 		}

@@ -186,10 +186,6 @@ public class AtacamiteBowItem extends BlocklingsCollectionModElements.ModElement
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			World world = field_70170_p;
 			func_234616_v_();
 			// Removed on the first tick in which the base tick leaves field_70254_i true.
 			if (field_70254_i) {
