@@ -33,7 +33,7 @@ public class BlocklingsCollectionModElements {
 
 	public BlocklingsCollectionModElements() {
 		for (String sound : new String[]{"blockling_step", "blockling_damage", "blockling_death", "blockguard_step", "blockguard_sound", "blockguard_death"})
-			sounds.put(new ResourceLocation("blocklings_collection", sound), new SoundEvent(new ResourceLocation("blocklings_collection", sound)));
+			sounds.put(new ResourceLocation("blocklings_collection", sound), new SoundEvent(new ResourceLocation("blocklings_collection", sound)).setRegistryName(sound));
 		Type tag = Type.getType(ModElement.Tag.class);
 		try {
 			for (ModFileScanData scanData : ModList.get().getAllScanData()) {

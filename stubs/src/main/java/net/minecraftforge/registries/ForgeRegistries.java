@@ -24,7 +24,7 @@ public class ForgeRegistries {
 
 	static {
 		for (String sound : new String[]{"entity.firework_rocket.launch", "item.armor.equip_netherite"})
-			SOUND_EVENTS.register(new SoundEvent(new ResourceLocation(sound)));
+			SOUND_EVENTS.register(new SoundEvent(new ResourceLocation(sound)).setRegistryName(new ResourceLocation(sound)));
 		ITEMS.registerAll(Items.field_190931_a, Items.field_151034_e, Items.field_151015_O, Items.field_151016_H, Items.field_151032_g);
 	}
 }
